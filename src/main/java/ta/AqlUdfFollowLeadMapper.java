@@ -56,7 +56,7 @@ public class AqlUdfFollowLeadMapper {
 		// get matched lead
 		String cleansedFollow = patternStripBlanks.matcher(follow).replaceAll(" ").toLowerCase();
 
-		// The lookup runs outside the lock and uses the raw text as key, e.g. "New\t\nYork"
+		// The lookup runs outside the lock and uses the cleansed text as key, e.g. "New\t\nYork"
 		// becomes "new york".
 		String lead = StaticFollowLeadManagerForAQL.getMapFollow2Lead(tups.size()).get(cleansedFollow);
 		if(lead == null){
@@ -79,7 +79,7 @@ public class AqlUdfFollowLeadMapper {
 	public String getLeadBySyno(String lang, TupleList tups, String follow) {
 
 		synchronized (typeConceptv2lock) {
-			if(StaticFollowLeadManagerForAQL.getMapFollow2Lead(tups.size()).isEmpty()){
+			if(StaticFollowLeadManagerForAQL.getMapFollow2Lead(tups.size()) == null){
 				init(Language.valueOf(lang), tups);
 			}
 		}
@@ -123,10 +123,10 @@ public class AqlUdfFollowLeadMapper {
 			mapFollow2Lead.put(follow.getText(), lead.getText());
 		}
 
-		StaticFollowLeadManagerForAQL.init(mapFollow2Lead);
+		StaticFollowLeadManagerForAQL.init(tups.size(), mapFollow2Lead);
 
 		// Both managers are loaded from the same follow-to-lead map.
-		StaticSynoRuleManagerForAQL.init(lang, mapFollow2Lead);
+		StaticSynoRuleManagerForAQL.init(lang, tups.size(), mapFollow2Lead);
 
 		log.info("AqlUdfFollowLeadMapper init completed");
 	}
