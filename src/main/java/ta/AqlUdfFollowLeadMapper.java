@@ -88,9 +88,9 @@ public class AqlUdfFollowLeadMapper {
 			return "Null";
 
 		// to remove 'Null' tokens
-		String wihoutNull = patternStripNull.matcher(follow).replaceAll(" ").trim();
+		String withoutNull = patternStripNull.matcher(follow).replaceAll(" ").trim();
 		
-		String cleansedFollow = patternStripBlanks.matcher(wihoutNull).replaceAll(" ").toLowerCase();
+		String cleansedFollow = patternStripBlanks.matcher(withoutNull).replaceAll(" ").toLowerCase();
 
 		String lead = StaticSynoRuleManagerForAQL.getLead(tups.size(), cleansedFollow);
 
